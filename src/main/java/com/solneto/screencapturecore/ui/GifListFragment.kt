@@ -1,0 +1,26 @@
+package com.solneto.screencapturecore.ui
+
+import com.solneto.screencapturecore.R
+import com.solneto.screencapturecore.databinding.ScFragmentRecordBinding
+import com.solneto.xbqcore.base.BaseFragment
+import com.solneto.xbqcore.base.EmptyViewModel
+
+/**
+ * GIF列表Fragment
+ */
+class GifListFragment : BaseFragment<ScFragmentRecordBinding, EmptyViewModel>(){
+    /**
+     * This fragment sets up no views or observers and only shows its layout.
+     */
+    override fun getLayoutId(): Int {
+        return R.layout.sc_fragment_gif_list
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initObservers() {
+
+    }
+}
