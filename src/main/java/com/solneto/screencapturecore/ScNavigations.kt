@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solneto.screencapturecore.database.ScreenRecordBean
+import com.solneto.xbqcore.utils.UtilInitial
 
 /**
  * Route paths for ARouter; each must match the path registered on its target activity or fragment.
@@ -101,6 +102,24 @@ class ScNavigations {
         const val ACT_ABOUT = "/screencapturecore/act/about"
         fun goActAbout() {
             ARouter.getInstance().build(ACT_ABOUT).navigation()
+        }
+
+        // 隐私政策、用户协议
+        const val ACT_DOCUMENT = "/screencapturecore/act/document"
+        fun goActPrivacyPolicy() {
+            goActDocument("隐私政策", R.string.privacy_policy)
+        }
+
+        fun goActUserAgreement() {
+            goActDocument("用户协议", R.string.user_agreement)
+        }
+
+        private fun goActDocument(title: String, contentResId: Int) {
+            ARouter.getInstance()
+                .build(ACT_DOCUMENT)
+                .withString("title", title)
+                .withString("content", UtilInitial.context.getString(contentResId))
+                .navigation()
         }
 
         /**

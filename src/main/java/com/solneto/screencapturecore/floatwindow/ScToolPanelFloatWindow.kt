@@ -29,7 +29,7 @@ class ScToolPanelFloatWindow(var listener: ToolPanelListener):BaseFloatWindow<Sc
     override  fun getViewSize(): Point {
         // Square panel: both sides come from the window width minus 100dp, e.g. 1080 px wide at
         // density 3 gives 780x780 px.
-        return Point(getWindowSize().x - DisplayUtils.dip2px(100.0f), getWindowSize().x - DisplayUtils.dip2px(100.0f))
+        return Point(windowSize.x - DisplayUtils.dip2px(100.0f), windowSize.x - DisplayUtils.dip2px(100.0f))
     }
 
     /**
@@ -37,8 +37,8 @@ class ScToolPanelFloatWindow(var listener: ToolPanelListener):BaseFloatWindow<Sc
      */
     override fun setFloatWindowPosition(){
         // Integer division, so an odd leftover pixel goes to the right or bottom margin.
-        params.x = (getWindowSize().x - VIEW_WIDTH) / 2
-        params.y =  (getWindowSize().y - VIEW_HEIGHT) / 2
+        params.x = (windowSize.x - VIEW_WIDTH) / 2
+        params.y =  (windowSize.y - VIEW_HEIGHT) / 2
     }
 
     override fun onInitView(context: Context, viewBinding: ScFloatWindowToolpanelBinding, windowManager: WindowManager) {

@@ -2,7 +2,9 @@ package com.solneto.screencapturecore.ui
 
 import android.view.MenuItem
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.solneto.screencapturecore.R
+import com.solneto.screencapturecore.ScNavigations
 import com.solneto.screencapturecore.databinding.ScActivityAboutBinding
 import com.solneto.xbqcore.base.BaseActivity
 import com.solneto.xbqcore.base.EmptyViewModel
@@ -13,6 +15,7 @@ import com.solneto.xbqcore.utils.PublicUtils
 /**
  * @description ：关于我们
  */
+@Route(path = ScNavigations.ACT_ABOUT)
 class AboutActivity : BaseActivity<ScActivityAboutBinding, EmptyViewModel>() {
 
     override fun getLayoutId(): Int {

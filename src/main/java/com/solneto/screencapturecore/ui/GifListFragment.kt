@@ -1,6 +1,8 @@
 package com.solneto.screencapturecore.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.solneto.screencapturecore.R
+import com.solneto.screencapturecore.ScNavigations
 import com.solneto.screencapturecore.databinding.ScFragmentRecordBinding
 import com.solneto.xbqcore.base.BaseFragment
 import com.solneto.xbqcore.base.EmptyViewModel
@@ -8,6 +10,7 @@ import com.solneto.xbqcore.base.EmptyViewModel
 /**
  * GIF列表Fragment
  */
+@Route(path = ScNavigations.FRAG_GIF_LIST)
 class GifListFragment : BaseFragment<ScFragmentRecordBinding, EmptyViewModel>(){
     /**
      * This fragment sets up no views or observers and only shows its layout.

@@ -9,6 +9,7 @@ import android.os.Handler
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.solneto.screencapturecore.R
 import com.solneto.screencapturecore.ScNavigations
 import com.solneto.screencapturecore.databinding.ScActivityMainBinding
@@ -29,6 +30,7 @@ import me.majiajie.pagerbottomtabstrip.listener.SimpleTabItemSelectedListener
  * Bottom-tab host. On creation it asks for screen-capture permission and, once that is granted,
  * starts ScreenRecordService with the grant.
  */
+@Route(path = ScNavigations.ACT_MAIN)
 class MainActivity : BaseActivity<ScActivityMainBinding, EmptyViewModel>() {
     private val REQUEST_CODE_SCREENSHOT = 100
 

@@ -2,6 +2,7 @@ package com.solneto.screencapturecore.ui
 
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.solneto.screencapturecore.R
 import com.solneto.screencapturecore.ScNavigations
 import com.solneto.screencapturecore.databinding.ScFragmentMeBinding
@@ -17,6 +18,7 @@ import java.text.DecimalFormat
 /**
  * "Me" page with the user ID, VIP status, policy links and a buy-VIP entry.
  */
+@Route(path = ScNavigations.FRAG_ME)
 class MeFragment : BaseFragment<ScFragmentMeBinding, EmptyViewModel>() {
 
     override fun initObservers() {
@@ -38,8 +40,8 @@ class MeFragment : BaseFragment<ScFragmentMeBinding, EmptyViewModel>() {
 
         viewBinding.llPrivacyPolicy.setOnClickListener(View.OnClickListener { ScNavigations.goActPrivacyPolicy() })
         viewBinding.llUserAgreenment.setOnClickListener(View.OnClickListener { ScNavigations.goActUserAgreement() })
-        viewBinding.llAboutUs.setOnClickListener(View.OnClickListener { ScNavigations.goActAboutUs() })
-        viewBinding.rlBuyVip.setOnClickListener(View.OnClickListener { ScNavigations.goActBuyVip() })
+        viewBinding.llAboutUs.setOnClickListener(View.OnClickListener { ScNavigations.goActAbout() })
+        viewBinding.rlBuyVip.setOnClickListener(View.OnClickListener { VipUtils.goBuyVip() })
     }
 
     override fun getLayoutId(): Int {

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.solneto.screencapturecore.R
 import com.solneto.screencapturecore.ScNavigations
@@ -27,6 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Lists the current user's recordings and handles the actions on each row. New recordings arrive
  * through EventBus.
  */
+@Route(path = ScNavigations.FRAG_MY_RECORD_VIDEOS)
 class MyRecordVideosFragment : BaseFragment<ScFragmentMyRecordVideosBinding, MyRecordVideosViewModel>(), MyRecordVideosAdapter.ClickListener {
 
     lateinit var adapter: MyRecordVideosAdapter
@@ -37,7 +39,7 @@ class MyRecordVideosFragment : BaseFragment<ScFragmentMyRecordVideosBinding, MyR
 
     override fun initView() {
         adapter = MyRecordVideosAdapter(context)
-        adapter.setListener(this)
+        adapter.listener = this
         viewBinding.recyclerview.setEmptyView(viewBinding.emptyView)
         viewBinding.recyclerview.adapter = adapter
         viewBinding.recyclerview.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -8,6 +8,8 @@ import android.os.Handler
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
@@ -24,6 +26,7 @@ import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.TransferListener
 import com.google.android.exoplayer2.util.Util
 import com.solneto.screencapturecore.R
+import com.solneto.screencapturecore.ScNavigations
 import com.solneto.screencapturecore.databinding.ScActivityPlayVideoBinding
 import com.solneto.xbqcore.base.BaseActivity
 import com.solneto.xbqcore.base.EmptyViewModel
@@ -36,6 +39,7 @@ import java.util.TimerTask
  * Full-screen player for the local file at videoPath; tapping the video toggles a toolbar that
  * shows title and back button.
  */
+@Route(path = ScNavigations.ACT_PLAY_VIDEO)
 class PlayVideoActivity :
     BaseActivity<ScActivityPlayVideoBinding, EmptyViewModel>(),
     TransferListener {
@@ -48,8 +52,10 @@ class PlayVideoActivity :
      * width and height pick the screen orientation in initView, so they must be set before it
      * runs.
      */
+    @Autowired
     @JvmField
     var width: Int = 0
+    @Autowired
     @JvmField
     var height: Int = 0
 
@@ -57,7 +63,9 @@ class PlayVideoActivity :
      * Both must be assigned before initView, or reading them throws
      * UninitializedPropertyAccessException.
      */
+    @Autowired
     lateinit var videoPath: String
+    @Autowired
     lateinit var title: String
     lateinit var player: ExoPlayer
 

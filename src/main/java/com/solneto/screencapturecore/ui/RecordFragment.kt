@@ -9,7 +9,9 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.solneto.screencapturecore.R
+import com.solneto.screencapturecore.ScNavigations
 import com.solneto.screencapturecore.databinding.ScFragmentRecordBinding
 import com.solneto.screencapturecore.event.RecordPauseEvent
 import com.solneto.screencapturecore.event.RecordResumeEvent
@@ -38,6 +40,7 @@ import com.solneto.xbqcore.utils.permissions.SettingsCompat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = ScNavigations.FRAG_RECORD)
 class RecordFragment : BaseFragment<ScFragmentRecordBinding, EmptyViewModel>() {
     companion object {
         val TAG = javaClass.simpleName

@@ -10,8 +10,10 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.solneto.screencapturecore.R
+import com.solneto.screencapturecore.ScNavigations
 import com.solneto.screencapturecore.databinding.ScBottomSheetImageOperationBinding
 import com.solneto.screencapturecore.databinding.ScItemScreenshotBinding
 import com.solneto.screencapturecore.databinding.ScFragmentScreenshotBinding
@@ -29,6 +31,7 @@ import java.io.FileFilter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = ScNavigations.FRAG_SCREENSHOT)
 class ScreenshotFragment : BaseFragment<ScFragmentScreenshotBinding,EmptyViewModel>(),BaseBindingAdapter.OnItemListener<ScItemScreenshotBinding,File> {
     override fun getLayoutId() = R.layout.sc_fragment_screenshot
 

@@ -1,0 +1,5 @@
+package com.solneto.xbqcore.constants
+
+enum class FeatureEnum {
+    SCREEN_CAPTURE
+}
