@@ -22,28 +22,20 @@ public abstract class ViewDataBinding {
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, viewsWithIds, true);
+        bindings[0] = root;
+        mapBindings(root, bindings, viewsWithIds);
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds,
-            boolean isRoot) {
-        Object tag = view.getTag();
-        int index = -1;
-        if (isRoot && tag instanceof String && ((String) tag).startsWith("layout")) {
-            index = 0;
-        } else if (tag instanceof String && ((String) tag).startsWith("binding_")) {
-            index = Integer.parseInt(((String) tag).substring(8));
-        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
-            index = viewsWithIds.get(view.getId(), -1);
-        }
-        if (index >= 0 && index < bindings.length && bindings[index] == null) {
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds) {
+        int index = viewsWithIds == null ? -1 : viewsWithIds.get(view.getId(), -1);
+        if (index > 0 && bindings[index] == null) {
             bindings[index] = view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds);
             }
         }
     }
@@ -53,17 +45,11 @@ public abstract class ViewDataBinding {
     }
 
     static ViewDataBinding getBinding(View view) {
-        return view == null ? null : (ViewDataBinding) view.getTag(R.id.dataBinding);
+        return (ViewDataBinding) view.getTag(R.id.dataBinding);
     }
 
     protected void requestRebind() {
         executeBindings();
-    }
-
-    public void executePendingBindings() {
-        if (hasPendingBindings()) {
-            executeBindings();
-        }
     }
 
     protected abstract void executeBindings();
@@ -78,12 +64,11 @@ public abstract class ViewDataBinding {
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater,
             int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                (DataBindingComponent) bindingComponent);
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
-        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
+        return DataBindingUtil.bind(view, layoutId);
     }
 
     public static class IncludedLayouts {

@@ -3,20 +3,15 @@ package com.solneto.screencapture.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityStartBinding extends ViewDataBinding {
-  @NonNull
   public final ImageView ivAppIcon;
-
-  @NonNull
   public final TextView tvAppName;
 
-  protected ActivityStartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivAppIcon, TextView tvAppName) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected ActivityStartBinding(Object c, View root, int n, ImageView ivAppIcon,
+      TextView tvAppName) {
+    super(c, root, n);
     this.ivAppIcon = ivAppIcon;
     this.tvAppName = tvAppName;
   }

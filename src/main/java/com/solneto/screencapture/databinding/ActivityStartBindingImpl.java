@@ -3,84 +3,32 @@ package com.solneto.screencapture.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.solneto.screencapture.R;
 
 public class ActivityStartBindingImpl extends ActivityStartBinding {
-
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.iv_app_icon, 1);
     sViewsWithIds.put(R.id.tv_app_name, 2);
   }
-
-  @NonNull
-  private final LinearLayout mboundView0;
   private long mDirtyFlags = -1L;
 
-  public ActivityStartBindingImpl(@NonNull DataBindingComponent bindingComponent,
-      @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public ActivityStartBindingImpl(DataBindingComponent c, View root) {
+    this(c, root, mapBindings(c, root, 3, null, sViewsWithIds));
   }
-  private ActivityStartBindingImpl(DataBindingComponent bindingComponent, View root,
-      Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (ImageView) bindings[1]
-        , (TextView) bindings[2]
-        );
-    this.mboundView0 = (LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+
+  private ActivityStartBindingImpl(DataBindingComponent c, View root, Object[] b) {
+    super(c, root, 0, (ImageView) b[1], (TextView) b[2]);
+    root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-        if (mDirtyFlags != 0) {
-            return true;
-        }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-  }
+  @Override public void invalidateAll() { synchronized (this) { mDirtyFlags = 1; } requestRebind(); }
+  @Override public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0; } }
+  @Override public boolean setVariable(int variableId, Object variable) { return true; }
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+  @Override protected void executeBindings() { synchronized (this) { mDirtyFlags = 0; } }
 }

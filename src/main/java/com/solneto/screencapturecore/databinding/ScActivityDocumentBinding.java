@@ -3,20 +3,15 @@ package com.solneto.screencapturecore.databinding;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ScActivityDocumentBinding extends ViewDataBinding {
-  @NonNull
   public final ScrollView container;
-
-  @NonNull
   public final TextView tvContent;
 
-  protected ScActivityDocumentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ScrollView container, TextView tvContent) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected ScActivityDocumentBinding(Object c, View root, int n, ScrollView container,
+      TextView tvContent) {
+    super(c, root, n);
     this.container = container;
     this.tvContent = tvContent;
   }

@@ -2,20 +2,14 @@ package com.solneto.screencapturecore.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ScBottomSheetImageOperationBinding extends ViewDataBinding {
-  @NonNull
-  public final LinearLayout llDelete;
+  public final LinearLayout llDelete, llShare;
 
-  @NonNull
-  public final LinearLayout llShare;
-
-  protected ScBottomSheetImageOperationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llDelete, LinearLayout llShare) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected ScBottomSheetImageOperationBinding(Object c, View root, int n, LinearLayout llDelete,
+      LinearLayout llShare) {
+    super(c, root, n);
     this.llDelete = llDelete;
     this.llShare = llShare;
   }

@@ -3,33 +3,17 @@ package com.solneto.screencapturecore.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ScFloatWindowToolpanelBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView ivStartRecord;
-
-  @NonNull
-  public final ImageView ivToolApp;
-
-  @NonNull
-  public final ImageView ivToolHideThis;
-
-  @NonNull
-  public final ImageView ivToolScreenshot;
-
-  @NonNull
-  public final ImageView ivToolStopRecord;
-
-  @NonNull
+  public final ImageView ivStartRecord, ivToolApp, ivToolHideThis, ivToolScreenshot,
+      ivToolStopRecord;
   public final TextView tvTime;
 
-  protected ScFloatWindowToolpanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivStartRecord, ImageView ivToolApp, ImageView ivToolHideThis, ImageView
-      ivToolScreenshot, ImageView ivToolStopRecord, TextView tvTime) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected ScFloatWindowToolpanelBinding(Object c, View root, int n, ImageView ivStartRecord,
+      ImageView ivToolApp, ImageView ivToolHideThis, ImageView ivToolScreenshot,
+      ImageView ivToolStopRecord, TextView tvTime) {
+    super(c, root, n);
     this.ivStartRecord = ivStartRecord;
     this.ivToolApp = ivToolApp;
     this.ivToolHideThis = ivToolHideThis;

@@ -2,85 +2,33 @@ package com.solneto.screencapturecore.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.solneto.screencapturecore.R;
 import com.solneto.xbqcore.view.EmptyRecyclerView;
 
 public class ScFragmentMyRecordVideosBindingImpl extends ScFragmentMyRecordVideosBinding {
-
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recyclerview, 1);
     sViewsWithIds.put(R.id.empty_view, 2);
   }
-
-  @NonNull
-  private final FrameLayout mboundView0;
   private long mDirtyFlags = -1L;
 
-  public ScFragmentMyRecordVideosBindingImpl(@NonNull DataBindingComponent bindingComponent,
-      @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public ScFragmentMyRecordVideosBindingImpl(DataBindingComponent c, View root) {
+    this(c, root, mapBindings(c, root, 3, null, sViewsWithIds));
   }
-  private ScFragmentMyRecordVideosBindingImpl(DataBindingComponent bindingComponent, View root,
-      Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (TextView) bindings[2]
-        , (EmptyRecyclerView) bindings[1]
-        );
-    this.mboundView0 = (FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+
+  private ScFragmentMyRecordVideosBindingImpl(DataBindingComponent c, View root, Object[] b) {
+    super(c, root, 0, (TextView) b[2], (EmptyRecyclerView) b[1]);
+    root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-        if (mDirtyFlags != 0) {
-            return true;
-        }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-  }
+  @Override public void invalidateAll() { synchronized (this) { mDirtyFlags = 1; } requestRebind(); }
+  @Override public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0; } }
+  @Override public boolean setVariable(int variableId, Object variable) { return true; }
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+  @Override protected void executeBindings() { synchronized (this) { mDirtyFlags = 0; } }
 }

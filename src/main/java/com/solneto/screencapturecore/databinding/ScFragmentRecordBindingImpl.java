@@ -8,26 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import com.solneto.screencapturecore.R;
 
 public class ScFragmentRecordBindingImpl extends ScFragmentRecordBinding {
-
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.v_recording_container, 1);
     sViewsWithIds.put(R.id.tv_recording_time, 2);
     sViewsWithIds.put(R.id.button_pause, 3);
@@ -45,76 +33,25 @@ public class ScFragmentRecordBindingImpl extends ScFragmentRecordBinding {
     sViewsWithIds.put(R.id.rl_record_button, 15);
     sViewsWithIds.put(R.id.button_stop, 16);
   }
-
-  @NonNull
-  private final ScrollView mboundView0;
   private long mDirtyFlags = -1L;
 
-  public ScFragmentRecordBindingImpl(@NonNull DataBindingComponent bindingComponent,
-      @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  public ScFragmentRecordBindingImpl(DataBindingComponent c, View root) {
+    this(c, root, mapBindings(c, root, 17, null, sViewsWithIds));
   }
-  private ScFragmentRecordBindingImpl(DataBindingComponent bindingComponent, View root,
-      Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (Button) bindings[3]
-        , (Button) bindings[16]
-        , (ImageView) bindings[13]
-        , (RadioButton) bindings[6]
-        , (RadioButton) bindings[10]
-        , (RadioButton) bindings[9]
-        , (RadioButton) bindings[5]
-        , (RadioButton) bindings[7]
-        , (RelativeLayout) bindings[12]
-        , (RelativeLayout) bindings[15]
-        , (RadioGroup) bindings[4]
-        , (RadioGroup) bindings[8]
-        , (Switch) bindings[11]
-        , (TextView) bindings[14]
-        , (TextView) bindings[2]
-        , (LinearLayout) bindings[1]
-        );
-    this.mboundView0 = (ScrollView) bindings[0];
-    this.mboundView0.setTag(null);
+
+  private ScFragmentRecordBindingImpl(DataBindingComponent c, View root, Object[] b) {
+    super(c, root, 0, (Button) b[3], (Button) b[16], (ImageView) b[13], (RadioButton) b[6],
+        (RadioButton) b[10], (RadioButton) b[9], (RadioButton) b[5], (RadioButton) b[7],
+        (RelativeLayout) b[12], (RelativeLayout) b[15], (RadioGroup) b[4], (RadioGroup) b[8],
+        (Switch) b[11], (TextView) b[14], (TextView) b[2], (LinearLayout) b[1]);
+    root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-        if (mDirtyFlags != 0) {
-            return true;
-        }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-  }
+  @Override public void invalidateAll() { synchronized (this) { mDirtyFlags = 1; } requestRebind(); }
+  @Override public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0; } }
+  @Override public boolean setVariable(int variableId, Object variable) { return true; }
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+  @Override protected void executeBindings() { synchronized (this) { mDirtyFlags = 0; } }
 }

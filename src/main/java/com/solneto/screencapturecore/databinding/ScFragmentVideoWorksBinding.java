@@ -1,23 +1,17 @@
 package com.solneto.screencapturecore.databinding;
 
 import android.view.View;
-
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
-
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class ScFragmentVideoWorksBinding extends ViewDataBinding {
-  @NonNull
   public final TabLayout tabLayout;
-
-  @NonNull
   public final ViewPager viewPager;
 
-  protected ScFragmentVideoWorksBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TabLayout tabLayout, ViewPager viewPager) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected ScFragmentVideoWorksBinding(Object c, View root, int n, TabLayout tabLayout,
+      ViewPager viewPager) {
+    super(c, root, n);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

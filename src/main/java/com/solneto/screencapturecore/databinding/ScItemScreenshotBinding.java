@@ -2,17 +2,13 @@ package com.solneto.screencapturecore.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ScItemScreenshotBinding extends ViewDataBinding {
-  @NonNull
   public final ImageView ivImage;
 
-  protected ScItemScreenshotBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivImage) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected ScItemScreenshotBinding(Object c, View root, int n, ImageView ivImage) {
+    super(c, root, n);
     this.ivImage = ivImage;
   }
 }

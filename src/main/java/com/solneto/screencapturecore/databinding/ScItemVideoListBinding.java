@@ -3,63 +3,21 @@ package com.solneto.screencapturecore.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ScItemVideoListBinding extends ViewDataBinding {
-  @NonNull
   public final ConstraintLayout clVideo;
+  public final ImageView ivDelete, ivEdit, ivExport, ivMore, ivRemark, ivVideoImage;
+  public final TextView tvDuration, tvFileSize, tvFileSize2, tvOrientation, tvRecordTime,
+      tvResolution, tvTitle, tvViewportSize;
 
-  @NonNull
-  public final ImageView ivDelete;
-
-  @NonNull
-  public final ImageView ivEdit;
-
-  @NonNull
-  public final ImageView ivExport;
-
-  @NonNull
-  public final ImageView ivMore;
-
-  @NonNull
-  public final ImageView ivRemark;
-
-  @NonNull
-  public final ImageView ivVideoImage;
-
-  @NonNull
-  public final TextView tvDuration;
-
-  @NonNull
-  public final TextView tvFileSize;
-
-  @NonNull
-  public final TextView tvFileSize2;
-
-  @NonNull
-  public final TextView tvOrientation;
-
-  @NonNull
-  public final TextView tvRecordTime;
-
-  @NonNull
-  public final TextView tvResolution;
-
-  @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
-  public final TextView tvViewportSize;
-
-  protected ScItemVideoListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clVideo, ImageView ivDelete, ImageView ivEdit, ImageView ivExport, ImageView
-      ivMore, ImageView ivRemark, ImageView ivVideoImage, TextView tvDuration, TextView tvFileSize,
+  protected ScItemVideoListBinding(Object c, View root, int n, ConstraintLayout clVideo,
+      ImageView ivDelete, ImageView ivEdit, ImageView ivExport, ImageView ivMore,
+      ImageView ivRemark, ImageView ivVideoImage, TextView tvDuration, TextView tvFileSize,
       TextView tvFileSize2, TextView tvOrientation, TextView tvRecordTime, TextView tvResolution,
       TextView tvTitle, TextView tvViewportSize) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(c, root, n);
     this.clVideo = clVideo;
     this.ivDelete = ivDelete;
     this.ivEdit = ivEdit;
