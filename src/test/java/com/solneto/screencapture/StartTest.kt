@@ -56,7 +56,7 @@ class StartTest {
             shadowOf(a).lastRequestedPermission.requestedPermissions.toSet())
         Phone.answerPermissions(a, true)
         until { a.isFinishing }
-        assertTrue(main in opened())
+        assertTrue(a.isFinishing && main in opened())
         assertTrue(CacheUtils.getLoginData().id > 0)
     }
 

@@ -53,7 +53,7 @@ class RecordTabTest {
         for (pick in listOf(R.id.rb_high_quality, R.id.rb_super_quality, R.id.rb_record_horizontal)) {
             click(pick)
             assertTrue(listOf(R.id.rb_standard_quality, R.id.rb_record_vertical).all { v<RadioButton>(it).isChecked })
-            assertEquals(CommonProductListActivity::class.java.name, app.nextStartedActivity.component!!.className)
+            assertTrue(Phone.startRequested() is CommonProductListActivity)
         }
         assertEquals(listOf(0, 0), listOf("QUALITY", "ORIENTATION").map { PrefUtils.getInt("RECORD_$it", -1) })
     }

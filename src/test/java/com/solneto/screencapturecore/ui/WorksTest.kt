@@ -46,7 +46,7 @@ class WorksTest {
         assertTrue(done())
     }
 
-    private fun db(vararg beans: ScreenRecordBean) = thread { dao.insertAll(*beans) }.join()
+    private fun db(vararg b: ScreenRecordBean) = thread { dao.insertAll(*b) }.join()
 
     private fun bean(id: Long, user: String = me) =
         ScreenRecordBean(id, "rec$id", File(Phone.app.filesDir, "v$id.mp4").path, 1920, 1080, 2621440, 65, date, 1, user)
@@ -74,7 +74,7 @@ class WorksTest {
         val rv = page(0)
         assertEquals(listOf("rec1", "rec3"), rv.items.map { (it as ScreenRecordBean).title })
         assertEquals(listOf("rec1", "1920*1080", "2.50MB", "00:01:05", "横屏", "2024-05-06 07:08", "1920*1080", "2.50MB"),
-            Phone.texts(rv.findViewHolderForAdapterPosition(0)!!.itemView))
+            Phone.texts(rv.getChildAt(0)))
         post(RecordStopEvent(true, bean(4)))
         assertEquals("rec4", (rv.items[0] as ScreenRecordBean).title)
     }
@@ -104,7 +104,7 @@ class WorksTest {
         assertEquals(listOf("trip"), left)
         rv.at(0, R.id.iv_more).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_share).performClick()
-        assertEquals(CommonProductListActivity::class.java.name, shadowOf(Phone.app).nextStartedActivity.component!!.className)
+        assertTrue(Phone.startRequested() is CommonProductListActivity)
     }
 
     @Test
