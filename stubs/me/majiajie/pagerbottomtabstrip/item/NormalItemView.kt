@@ -20,7 +20,7 @@ class NormalItemView(context: Context) : BaseTabItem(context) {
         orientation = VERTICAL
         gravity = Gravity.CENTER
         addView(icon)
-        addView(title)
+        addView(title, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         refresh()
     }
 

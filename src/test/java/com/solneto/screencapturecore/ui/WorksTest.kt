@@ -121,6 +121,7 @@ class WorksTest {
         page(0).at(0, R.id.cl_video).performClick()
         val play = Phone.startRequested() as PlayVideoActivity
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.requestedOrientation)
+        assertNull(play.supportActionBar)
         assertEquals("rec1", play.findViewById<TextView>(R.id.tv_title).text)
         val bar = play.findViewById<View>(R.id.toolbar)
         val video = play.findViewById<View>(R.id.player_view)
