@@ -27,7 +27,6 @@ class StartTest {
     private val main = MainActivity::class.java.name
     private fun start() = Phone.reportDangerousPermissions().let { Robolectric.buildActivity(StartActivity::class.java).setup().get() }
     private fun opened() = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className ?: "${it.action} ${it.data}" }.toList()
-    private fun until(done: () -> Boolean) = repeat(100) { if (!done()) Phone.run() }
 
     // Answers as the system does (Phone.answerPermissions leaves the request pending).
     private fun deny(a: Activity, rationale: Boolean) {
@@ -55,7 +54,7 @@ class StartTest {
         assertEquals(setOf(READ_PHONE_STATE, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, RECORD_AUDIO, CAMERA),
             shadowOf(a).lastRequestedPermission.requestedPermissions.toSet())
         Phone.answerPermissions(a, true)
-        until { a.isFinishing }
+        Phone.until { a.isFinishing }
         assertTrue(a.isFinishing && main in opened())
         assertTrue(CacheUtils.getLoginData().id > 0)
     }
@@ -79,7 +78,7 @@ class StartTest {
     fun failedSignInShowsMessageAndStays() {
         val a = start()
         a.viewModel.autoLogin("")
-        until { ShadowToast.getTextOfLatestToast() != null }
+        Phone.until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("登录失败：缺少应用编码", ShadowToast.getTextOfLatestToast())
         assertFalse(a.isFinishing || main in opened() || CacheUtils.getLoginData().id > 0)
     }

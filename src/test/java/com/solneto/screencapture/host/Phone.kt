@@ -94,6 +94,9 @@ object Phone {
         } while (left > 0)
     }
 
+    /** Lets work run, 100 ms at a time for up to 10 s, until [done] holds. */
+    fun until(done: () -> Boolean) = repeat(100) { if (!done()) run() }
+
     /** Starts the services the app asked for; returns the next activity it asked for, started. */
     fun startRequested(): Activity? {
         while (true) {

@@ -54,7 +54,7 @@ class RecordingTest {
     fun open() {
         ShadowSettings.setCanDrawOverlays(true)
         LoginViewModel().autoLogin("SCREEN_CAPTURE")
-        until { CacheUtils.getUserName().isNotEmpty() }
+        Phone.until { CacheUtils.getUserName().isNotEmpty() }
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         Phone.acceptScreenCapture(main.get())
         Phone.startRequested()
@@ -71,13 +71,12 @@ class RecordingTest {
     }
 
     private val screen get() = main.get().window.decorView
-    private fun until(done: () -> Boolean) = repeat(100) { if (!done()) Phone.run(100) }
     private fun <T : View> v(id: Int): T = main.get().findViewById(id)
     private fun win(id: Int) = Shadow.extract<ShadowWindowManagerImpl>(Phone.app.getSystemService(WINDOW_SERVICE)).views.first { it.findViewById<View>(id) != null }
     private fun rows(): List<ScreenRecordBean> {
         var r: List<ScreenRecordBean>? = null
         AppExecutors.runDbIO { r = ScreenCaptureDatabase.instance().screenRecordDao().findAllByUserName(CacheUtils.getUserName()) }
-        until { r != null }
+        Phone.until { r != null }
         return r!!
     }
     private fun record(draw: Boolean): RecordStopEvent {
@@ -86,7 +85,7 @@ class RecordingTest {
         if (draw) Capture.frame(screen)
         ScreenRecordService.stopRecord(Phone.app)
         Phone.startRequested()
-        until { stops.isNotEmpty() }
+        Phone.until { stops.isNotEmpty() }
         return stops.single()
     }
 
@@ -102,7 +101,7 @@ class RecordingTest {
         assertEquals("00:00:02", v<TextView>(R.id.tv_recording_time).text)
         v<View>(R.id.button_stop).performClick()
         Phone.startRequested()
-        until { stops.isNotEmpty() }
+        Phone.until { stops.isNotEmpty() }
         val saved = stops.single()
         assertTrue(saved.success)
         assertEquals(listOf(saved.record), rows())
@@ -133,7 +132,7 @@ class RecordingTest {
         assertEquals(GONE, handle.visibility)
         Phone.startRequested()
         Capture.frame(screen)
-        until { shot != null }
+        Phone.until { shot != null }
         val png = shot!!.imageFile
         assertEquals(PathUtils.getPackageDir("screenshot"), png.parentFile)
         val seen = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
@@ -164,7 +163,7 @@ class RecordingTest {
         assertEquals("正在录屏", text())
         panel.findViewById<View>(R.id.iv_tool_stop_record).performClick()
         Phone.startRequested()
-        until { stops.isNotEmpty() }
+        Phone.until { stops.isNotEmpty() }
         Phone.startRequested()
         assertEquals("竖屏录制", time.text)
         assertEquals("未在录屏，点击打开应用", text())
