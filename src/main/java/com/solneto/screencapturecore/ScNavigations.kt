@@ -77,6 +77,7 @@ class ScNavigations {
             ARouter.getInstance()
                 .build(ACT_VIDEO_EDIT)
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .withSerializable("record", record)
                 .navigation()
         }
 

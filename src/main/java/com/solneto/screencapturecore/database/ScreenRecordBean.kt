@@ -3,6 +3,7 @@ package com.solneto.screencapturecore.database
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import java.io.Serializable
 
 /**
  * 一条录屏记录。id 由应用在保存前设置；录屏所属用户名存放在 file_name 列。
@@ -20,4 +21,4 @@ data class ScreenRecordBean(
     @ColumnInfo(name = "create_time") var createTime: Long,
     var orientation: Int,
     @ColumnInfo(name = "file_name") var userName: String
-)
+) : Serializable

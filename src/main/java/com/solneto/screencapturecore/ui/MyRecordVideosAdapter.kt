@@ -62,7 +62,9 @@ class MyRecordVideosAdapter(context: Context)
             }
             // The frame grab and JPEG write run off the main thread; only the Glide load is posted
             // back through the handler. The thumbnail is extracted only when the file is absent,
-            // so later binds reuse it.
+            // so later binds reuse it. A load is dropped when the row has since been bound to
+            // another video.
+            ivVideoImage.tag = videoImage
             AppExecutors.runNetworkIO {
                 if (!videoImage.exists()) {
                     val bitmap = VideoUtils.retriveVideoFrameFromVideo(videoFile.absolutePath)
@@ -74,7 +76,7 @@ class MyRecordVideosAdapter(context: Context)
                     }
                 }
                 handler.post {
-                    Glide.with(context)
+                    if (ivVideoImage.tag == videoImage) Glide.with(context)
                         .load(videoImage)
                         .centerInside()
                         .into(ivVideoImage)

@@ -208,8 +208,8 @@ class PlayVideoActivity :
         val dataSpec = DataSpec(uri)
         val fileDataSource = FileDataSource()
         try {
-            // Opening the source fills in fileDataSource.uri, which the media source below reads;
-            // a failure is only logged.
+            // Opening the source fills in fileDataSource.uri, which the media source below reads
+            // before the source is closed; a failure is only logged.
             fileDataSource.open(dataSpec)
         } catch (e: FileDataSource.FileDataSourceException) {
             e.printStackTrace()
@@ -223,7 +223,7 @@ class PlayVideoActivity :
             DefaultExtractorsFactory(),
             null,
             null
-        )
+        ).also { fileDataSource.close() }
     }
 
     /**

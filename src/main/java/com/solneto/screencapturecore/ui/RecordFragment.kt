@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = ScNavigations.FRAG_RECORD)
 class RecordFragment : BaseFragment<ScFragmentRecordBinding, EmptyViewModel>() {
     companion object {
-        val TAG = javaClass.simpleName
+        val TAG = RecordFragment::class.java.simpleName
 
         // 前往后台
         const val REQUEST_CODE_DRAW_OVERLAYS_GO_DESKTOP = 100

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.os.*
 import android.view.View
 import android.widget.*
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -12,7 +13,8 @@ import com.solneto.screencapture.host.Phone
 import com.solneto.screencapturecore.R
 import com.solneto.screencapturecore.database.*
 import com.solneto.screencapturecore.event.*
-import com.solneto.xbqcore.base.BaseBindingAdapter
+import com.solneto.screencapturecore.databinding.ScItemVideoListBinding
+import com.solneto.xbqcore.base.*
 import com.solneto.xbqcore.ui.*
 import com.solneto.xbqcore.utils.*
 import com.xinlan.imageeditlibrary.editimage.EditImageActivity
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.Collections
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -111,7 +114,27 @@ class WorksTest {
     fun editActionOpensVideoEditScreen() {
         db(bean(1))
         page(0).at(0, R.id.iv_edit).performClick()
-        assertTrue(Phone.startRequested() is VideoEditActivity)
+        val edit = Phone.startRequested() as VideoEditActivity
+        assertEquals(bean(1), edit.intent.getSerializableExtra("record"))
+    }
+
+    @Test
+    fun lateThumbnailSkipsARowBoundSinceToAnotherVideo() {
+        db(bean(1), bean(2))
+        val rv = page(0)
+        val adapter = rv.adapter as MyRecordVideosAdapter
+        val held = Collections.synchronizedList(mutableListOf<Message>())
+        adapter.handler = object : Handler(Looper.getMainLooper()) {
+            override fun sendMessageAtTime(msg: Message, uptimeMillis: Long) = held.add(msg)
+        }
+        val row = rv.findViewHolderForAdapterPosition(0) as BindingViewHolder<ScItemVideoListBinding>
+        adapter.onBindViewHolder(row, 1)
+        await { held.size == 1 }
+        adapter.onBindViewHolder(row, 0)
+        await { held.size == 2 }
+        held.reversed().forEach { it.callback.run() }
+        val shown = row.viewBinding.ivVideoImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        assertTrue("$shown", "/v${adapter.list[0].id}_thumb.jpg" in "$shown")
     }
 
     @Test
@@ -122,6 +145,7 @@ class WorksTest {
         val play = Phone.startRequested() as PlayVideoActivity
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.requestedOrientation)
         assertNull(play.supportActionBar)
+        assertFalse(File("/proc/self/fd").listFiles()!!.any { it.canonicalPath == File(bean(1).filePath).canonicalPath })
         assertEquals("rec1", play.findViewById<TextView>(R.id.tv_title).text)
         val bar = play.findViewById<View>(R.id.toolbar)
         val video = play.findViewById<View>(R.id.player_view)
