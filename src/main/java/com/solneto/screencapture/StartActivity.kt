@@ -29,10 +29,10 @@ class StartActivity: BaseActivity<ActivityStartBinding, LoginViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         //去除标题栏
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
         //去除状态栏
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            WindowManager.LayoutParams.FLAG_FULLSCREEN)
         // 获取全部危险权限
         val allDangerPermissions = ShellCommandUtils.getAllDangerPermissions()
         // 筛选各个模块需要的申请的权限

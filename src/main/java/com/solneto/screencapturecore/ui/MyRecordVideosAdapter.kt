@@ -22,8 +22,8 @@ import java.io.File
 class MyRecordVideosAdapter(context: Context)
     : BaseBindingAdapter<ScItemVideoListBinding, ScreenRecordBean>(context) {
 
-    lateinit var videoImageSize: Size
-    lateinit var handler: Handler
+    var videoImageSize: Size
+    var handler: Handler
     var listener: ClickListener? = null
 
     init {

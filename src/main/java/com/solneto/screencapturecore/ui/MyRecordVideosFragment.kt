@@ -126,7 +126,7 @@ class MyRecordVideosFragment : BaseFragment<ScFragmentMyRecordVideosBinding, MyR
 
     override fun onMoreClick(position: Int, record: ScreenRecordBean, viewBinding: ScItemVideoListBinding) {
         // This throws if the fragment is no longer attached.
-        val dialog = BottomSheetDialog(context!!)
+        val dialog = BottomSheetDialog(context)
         val dialogViewBinding = DataBindingUtil.inflate<ScBottomSheetVideoOperationBinding>(
                 layoutInflater,
                 R.layout.sc_bottom_sheet_video_operation,

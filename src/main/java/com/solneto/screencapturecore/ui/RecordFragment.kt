@@ -160,7 +160,7 @@ class RecordFragment : BaseFragment<ScFragmentRecordBinding, EmptyViewModel>() {
 
         // 停止录屏按钮
         viewBinding.buttonStop.setOnClickListener {
-            ScreenRecordService.stopRecord(context!!)
+            ScreenRecordService.stopRecord(context)
         }
     }
 
@@ -213,12 +213,12 @@ class RecordFragment : BaseFragment<ScFragmentRecordBinding, EmptyViewModel>() {
         }
         if (enableVoice) {
             viewBinding.ivEnableVoiceIcon.setImageDrawable(
-                ContextCompat.getDrawable(context!!, R.drawable.ic_microphone_normal_white)
+                ContextCompat.getDrawable(context, R.drawable.ic_microphone_normal_white)
             )
             viewBinding.tvEnableVoiceDesc.text = "声音录制已开启，点击关闭"
         } else {
             viewBinding.ivEnableVoiceIcon.setImageDrawable(
-                ContextCompat.getDrawable(context!!, R.drawable.ic_microphone_close_white)
+                ContextCompat.getDrawable(context, R.drawable.ic_microphone_close_white)
             )
             viewBinding.tvEnableVoiceDesc.text = "声音录制已关闭，点击开启"
         }

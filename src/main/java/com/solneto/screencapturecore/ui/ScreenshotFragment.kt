@@ -112,7 +112,7 @@ class ScreenshotFragment : BaseFragment<ScFragmentScreenshotBinding,EmptyViewMod
         // Only long presses on the image open the sheet, but true is returned for every view, so
         // the long click is always consumed.
         if(viewId==R.id.iv_Image){
-            val dialog = BottomSheetDialog(context!!)
+            val dialog = BottomSheetDialog(context)
             val content = DataBindingUtil.inflate<ScBottomSheetImageOperationBinding>(layoutInflater, R.layout.sc_bottom_sheet_image_operation,null,false)
             content.llDelete.setOnClickListener {
                 dialog.dismiss()

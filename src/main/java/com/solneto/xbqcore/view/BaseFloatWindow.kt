@@ -47,12 +47,11 @@ abstract class BaseFloatWindow<T :ViewDataBinding> {
         VIEW_HEIGHT = viewSize.y
         // From Android O, app overlays must use TYPE_APPLICATION_OVERLAY; TYPE_SYSTEM_ALERT is
         // only for older releases.
-        val LAYOUT_FLAG: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        params.type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         } else {
             WindowManager.LayoutParams.TYPE_SYSTEM_ALERT
         }
-        params.type = LAYOUT_FLAG
 
         //设置图片格式，效果为背景透明.
         params.format = PixelFormat.RGBA_8888
@@ -101,8 +100,8 @@ abstract class BaseFloatWindow<T :ViewDataBinding> {
     protected open fun setFloatWindowPosition() {
         // Default is the right edge, vertically centred. Example: 1080x1920 screen, 60x60 view
         // gives x=1020, y=930.
-        params.x = windowSize!!.x - VIEW_WIDTH
-        params.y = (windowSize!!.y - VIEW_HEIGHT) / 2
+        params.x = windowSize.x - VIEW_WIDTH
+        params.y = (windowSize.y - VIEW_HEIGHT) / 2
     }
 
     abstract fun getViewSize(): Point
@@ -163,8 +162,8 @@ abstract class BaseFloatWindow<T :ViewDataBinding> {
                         finalMoveX = 0
                         // Snap to whichever side holds the view's centre: x=0 or screen width
                         // minus view width.
-                        if (viewX >= windowSize!!.x / 2) { //靠右
-                            finalMoveX = windowSize!!.x - v.measuredWidth
+                        if (viewX >= windowSize.x / 2) { //靠右
+                            finalMoveX = windowSize.x - v.measuredWidth
                         }
                         if (isStickToSide()) {
                             stickToSide()
@@ -179,8 +178,8 @@ abstract class BaseFloatWindow<T :ViewDataBinding> {
             private fun stickToSide() {
                 //使其过渡靠近更加平滑
                 val animator =
-                    ValueAnimator.ofInt(params!!.x, finalMoveX).setDuration(
-                        Math.abs(params!!.x - finalMoveX).toLong()
+                    ValueAnimator.ofInt(params.x, finalMoveX).setDuration(
+                        Math.abs(params.x - finalMoveX).toLong()
                     )
                 animator.interpolator = BounceInterpolator()
                 animator.addUpdateListener(object : AnimatorUpdateListener {
@@ -197,8 +196,8 @@ abstract class BaseFloatWindow<T :ViewDataBinding> {
     abstract fun isStickToSide(): Boolean
 
     fun updateViewLayout() {
-        if (viewBinding?.root != null) {
-            windowManager?.updateViewLayout(viewBinding?.root, params)
+        if (viewBinding.root != null) {
+            windowManager.updateViewLayout(viewBinding.root, params)
         }
     }
 }
