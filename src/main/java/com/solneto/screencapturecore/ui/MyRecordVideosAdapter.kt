@@ -11,6 +11,7 @@ import com.solneto.screencapturecore.R
 import com.solneto.screencapturecore.ScNavigations
 import com.solneto.screencapturecore.database.ScreenRecordBean
 import com.solneto.screencapturecore.databinding.ScItemVideoListBinding
+import com.solneto.screencapturecore.service.RecordConstants.Companion.RECORD_ORIENTATION_VERTICAL
 import com.solneto.xbqcore.base.AppExecutors
 import com.solneto.xbqcore.base.BaseBindingAdapter
 import com.solneto.xbqcore.base.BindingViewHolder
@@ -52,8 +53,8 @@ class MyRecordVideosAdapter(context: Context)
             tvFileSize2.text = FormatUtils.formatFileSize(bean.fileSize)
             tvDuration.text = FormatUtils.formatTime(bean.duration.toInt())
             tvRecordTime.text = FormatUtils.formatYMDHM(bean.createTime)
-            // Orientation 0 shows the portrait label; any other value shows landscape.
-            tvOrientation.text = if (bean.orientation == 0) "竖屏" else "横屏"
+            // Vertical orientation shows the portrait label; any other value shows landscape.
+            tvOrientation.text = if (bean.orientation == RECORD_ORIENTATION_VERTICAL) "竖屏" else "横屏"
             val videoFile = File(bean.filePath)
             // Thumbnail is cached next to the video file
             val videoImage = File(videoFile.parent, videoFile.nameWithoutExtension + "_thumb.jpg")

@@ -55,10 +55,10 @@ class MyRecordVideosFragment : BaseFragment<ScFragmentMyRecordVideosBinding, MyR
         viewModel.updateRecordVideoLiveData.observe(this, Observer {
             // Rows are matched by id, so a bean with the same id replaces the shown row even if it
             // is a different object.
-            adapter.updateData(it, Linq.Equaler { bean, it -> bean.id == it.id })
+            adapter.updateData(it, Linq.Equaler { bean, record -> bean.id == record.id })
         })
         viewModel.deleteRecordVideoLiveData.observe(this, Observer {
-            adapter.deleteData(it, Linq.Equaler { bean, it -> bean.id == it.id })
+            adapter.deleteData(it, Linq.Equaler { bean, record -> bean.id == record.id })
         })
     }
 
